@@ -253,12 +253,11 @@ public class MainActivity2 extends AppCompatActivity {
                         (dhcpInfo.gateway >> 16 & 0xFF),
                         (dhcpInfo.gateway >> 24 & 0xFF)));
 
-                // This field is filled from dns1, using the same byte order as above.
                 txDHCPNetmask.setText(String.format("%d.%d.%d.%d",
-                        (dhcpInfo.dns1 & 0xFF),
-                        (dhcpInfo.dns1 >> 8 & 0xFF),
-                        (dhcpInfo.dns1 >> 16 & 0xFF),
-                        (dhcpInfo.dns1 >> 24 & 0xFF)));
+                        (dhcpInfo.netmask & 0xFF),
+                        (dhcpInfo.netmask >> 8 & 0xFF),
+                        (dhcpInfo.netmask >> 16 & 0xFF),
+                        (dhcpInfo.netmask >> 24 & 0xFF)));
             }
          } catch (Exception e) {
 

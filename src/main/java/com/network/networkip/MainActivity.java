@@ -13,7 +13,7 @@ import android.text.format.Formatter;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.SimpleAdapter;
@@ -24,6 +24,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.network.networkip.databinding.ActivityMainBinding;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -38,7 +39,7 @@ import java.util.HashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class Networkip extends Activity
+public class MainActivity extends Activity
 {
 	private Handler handler = new Handler();
 	private WifiManager mCheckWifi;
@@ -71,7 +72,8 @@ public class Networkip extends Activity
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_networkip);
+		ActivityMainBinding binding = ActivityMainBinding.inflate(getLayoutInflater());
+		setContentView(binding.getRoot());
 		
 		// Create the interstitial.
 		interstitial = new InterstitialAd(this);
@@ -101,7 +103,7 @@ public class Networkip extends Activity
 		adView.setAdSize(AdSize.BANNER);
 		adView.setAdUnitId("ca-app-pub-0000000000000000/2222222222");
 
-		LinearLayout layout = (LinearLayout) findViewById(R.id.adlayout);
+		FrameLayout layout = binding.adViewContainer2;
 		layout.addView(adView);
 
 		AdRequest adRequest = new AdRequest.Builder()
@@ -116,18 +118,21 @@ public class Networkip extends Activity
 		database = SQLiteDatabase.openOrCreateDatabase(DBManager.DB_PATH
 				+ "/"
 				+ "macdb.db", null);
-		searchprogressBar = (ProgressBar)findViewById(R.id.progressBar1);
+		searchprogressBar = binding.scanprogressBar;
 		
-		ScanButton=(Button) findViewById(R.id.button1);    
+		ScanButton = binding.BtnSearchIp;
 		ScanButton.setOnClickListener(new StartButtonListener());
-		myListView = (ListView) findViewById(R.id.SimplelistView);
+		// Before returns to the details screen.
+		ScanButton2 = binding.brforeBtn;
+		ScanButton2.setOnClickListener(v -> finish());
+		myListView = binding.listView1;
 		list = new ArrayList<HashMap<String, Object>>();
 		listAdapter = new SimpleAdapter(
-				Networkip.this,
+				MainActivity.this,
 				list,
-				R.layout.list,
+				R.layout.list_ip,
 				new String[] {"image","text1", "text2","text3"},
-				new int[] {R.id.imageView1,R.id.textView1, R.id.textView2, R.id.textView3});
+				new int[] {R.id.logo, R.id.ipaddress, R.id.mac, R.id.vendor});
 		myListView.setAdapter(listAdapter);
 		// This must run after list and listAdapter exist, because it adds this device's row to
 		// them.
@@ -208,6 +213,7 @@ public class Networkip extends Activity
 	private class MyTask extends AsyncTask<Void, Integer, Void> {
 		private int itest;
 		String szGetIP, szGetMac, szGetF;
+		int iGetLogo;
 		private boolean bListView = false;
 		String szFname;
 		@Override
@@ -291,6 +297,7 @@ public class Networkip extends Activity
 							szGetIP =    address;
 							szGetMac = hw;
 							szGetF =    szFname;
+							iGetLogo = deviceLogo(address);
 							break;
 						}
 						 bufferedReader.close();
@@ -332,6 +339,7 @@ public class Networkip extends Activity
 								szGetIP =    address;
 								szGetMac = hw;
 								szGetF =    szFname;
+								iGetLogo = deviceLogo(address);
 								break;
 							}
 							bufferedReader.close();
@@ -383,7 +391,7 @@ public class Networkip extends Activity
 			if(bListView == true)
 			{
 				HashMap<String, Object> map1 = new HashMap<String, Object>();
-				map1.put("image", R.drawable.pc);
+				map1.put("image", iGetLogo);
 				map1.put("text1", szGetIP);
 				map1.put("text2", szGetMac);
 				map1.put("text3", szGetF);
@@ -414,6 +422,16 @@ public class Networkip extends Activity
 	}
 
 
+
+	// The logo by kind. Both checks open network connections, so the scan calls this off the UI
+	// thread.
+	static int deviceLogo(String ip) {
+		if (PortScanner.isWindowsPC(ip))
+			return R.drawable.mspc;
+		if (PortScanner.isAppleDevice(ip))
+			return R.drawable.iphone;
+		return R.drawable.computer;
+	}
 
 	public void displayInterstitial() {
 		// Show the ad if it's ready.
@@ -466,7 +484,7 @@ public class Networkip extends Activity
 				cursor.close();
 
 				HashMap<String, Object> map1 = new HashMap<String, Object>();
-				map1.put("image", R.drawable.ic_launcher);
+				map1.put("image", R.mipmap.ic_launcher);
 				map1.put("text1", ipAddress);
 				map1.put("text2", mac);
 				map1.put("text3", szFname);
@@ -485,7 +503,7 @@ public class Networkip extends Activity
 			Toast.makeText(getApplicationContext(), "Please Enable Wifi or Phone Hotspot !!!",
 					Toast.LENGTH_LONG).show();	
 			HashMap<String, Object> map1 = new HashMap<String, Object>();
-			map1.put("image", R.drawable.ic_launcher);
+			map1.put("image", R.mipmap.ic_launcher);
 			map1.put("text1", "0.0.0.0");
 			map1.put("text2", "00:00:00:00:00:00");
 			map1.put("text3", " ");
@@ -514,7 +532,7 @@ public class Networkip extends Activity
 							String address  = inetAddress.getHostAddress();
 							realipaddress = ipToInt(address);
 							HashMap<String, Object> map1 = new HashMap<String, Object>();
-							map1.put("image", R.drawable.ic_launcher);
+							map1.put("image", R.mipmap.ic_launcher);
 							map1.put("text1", inetAddress.getHostAddress());
 							map1.put("text2", "Hotspot Mode");
 							list.add(map1);
@@ -652,8 +670,5 @@ public class Networkip extends Activity
 	private AdView adView;				//admob	 
 	String szgatewayIP;
 	private String szHotspotIP;
-
-
-	private DBHelp dbhelp;
 
 }
