@@ -26,10 +26,14 @@ import java.util.Properties;
 
 /** The stand-in device: hands a device file's values to Robolectric's shadows, which report them to the app. */
 final class Device {
-    static Properties load(String path) throws IOException {
+    /** Reads a device file; overrides are key, value pairs that take the place of its lines. */
+    static Properties load(String path, String... overrides) throws IOException {
         Properties properties = new Properties();
         try (Reader reader = new FileReader(path)) {
             properties.load(reader);
+        }
+        for (int i = 0; i < overrides.length; i += 2) {
+            properties.setProperty(overrides[i], overrides[i + 1]);
         }
         return properties;
     }
