@@ -9,6 +9,7 @@ import android.net.wifi.WifiManager;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.text.format.Formatter;
 import android.util.Log;
 import android.view.View;
@@ -214,7 +215,7 @@ public class MainActivity extends Activity
 		private int itest;
 		String szGetIP, szGetMac, szGetF;
 		int iGetLogo;
-		private boolean bListView = false;
+		private volatile boolean bListView = false;
 		String szFname;
 		@Override
 		protected Void doInBackground(Void... params) {
@@ -237,6 +238,10 @@ public class MainActivity extends Activity
 				// onStop calls cancel(true), and this check ends the scan between addresses.
 				if(isCancelled())  
 					break;
+				// The fields below are overwritten only once onProgressUpdate has taken the last
+				// found device, so that none is lost.
+				while (bListView && !isCancelled())
+					SystemClock.sleep(1);
 				iaddress4 = i;
 				szFname = "";
 				String address = InetRange.intToIp(i);
@@ -293,11 +298,11 @@ public class MainActivity extends Activity
 							// These fields hand one result to the UI thread. onProgressUpdate adds
 							// it as a row and clears bListView. Only the first matching ARP line
 							// per address is taken.
-							bListView = true;
+							iGetLogo = deviceLogo(address);
 							szGetIP =    address;
 							szGetMac = hw;
 							szGetF =    szFname;
-							iGetLogo = deviceLogo(address);
+							bListView = true;
 							break;
 						}
 						 bufferedReader.close();
@@ -335,11 +340,11 @@ public class MainActivity extends Activity
 								else
 									szFname = "Unknown !";
 								cursor.close();
-								bListView = true;
+								iGetLogo = deviceLogo(address);
 								szGetIP =    address;
 								szGetMac = hw;
 								szGetF =    szFname;
-								iGetLogo = deviceLogo(address);
+								bListView = true;
 								break;
 							}
 							bufferedReader.close();

@@ -22,9 +22,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedLooper;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -110,12 +111,14 @@ public class Start {
     private void show(String step) throws Exception {
         Activity activity = activities.peek().get();
         View search = activity.findViewById(R.id.BtnSearchIp);
-        // A running scan keeps the Search button disabled; wait, bounded, for it to end.
+        ShadowPausedLooper main = Shadow.extract(Looper.getMainLooper());
+        // A running scan keeps the Search button disabled; wait, bounded, for it to end, handling
+        // each message as the main thread would.
         for (long end = System.currentTimeMillis() + 120_000; search != null && !search.isEnabled()
-                && System.currentTimeMillis() < end; Thread.sleep(50)) {
-            shadowOf(Looper.getMainLooper()).idle();
+                && System.currentTimeMillis() < end; main.poll(50)) {
+            main.idle();
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        main.idle();
         System.out.println("== " + activity.getClass().getSimpleName() + " after " + step + " ==");
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         if (request != null && request != permission) {
@@ -155,8 +158,8 @@ public class Start {
         String id = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : null;
         if (id != null && view instanceof TextView) {
             System.out.println(indent + id + ": " + ((TextView) view).getText());
-        } else if (id != null && view instanceof ImageView && (int) ReflectionHelpers.getField(view, "mResource") != 0) {
-            System.out.println(indent + id + ": " + view.getResources().getResourceName(ReflectionHelpers.getField(view, "mResource")));
+        } else if (id != null && view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
+            System.out.println(indent + id + ": " + view.getResources().getResourceName(shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId()));
         } else if (id != null && view instanceof ProgressBar) {
             System.out.println(indent + id + ": " + ((ProgressBar) view).getProgress() + "/" + ((ProgressBar) view).getMax());
         }
