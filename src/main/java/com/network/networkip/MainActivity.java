@@ -637,7 +637,9 @@ public class MainActivity extends Activity
 	@Override
 	protected void onPause() 
 	{
-		ScanButton.setEnabled(true);
+		// A scan goes on while paused, so Search stays off until it ends; else a second press
+		// would start a task that replaces mTask.
+		ScanButton.setEnabled(mTask == null || mTask.getStatus() == AsyncTask.Status.FINISHED);
 		ScanButton.setText("SEARCH");
 		searchprogressBar.setProgress(0);
 		searchprogressBar.setEnabled(false);

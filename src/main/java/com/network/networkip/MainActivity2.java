@@ -14,7 +14,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
-import android.telephony.gsm.GsmCellLocation;
+import android.telephony.CellLocation;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -79,26 +79,30 @@ public class MainActivity2 extends AppCompatActivity {
 
     /**
      * Ordinals follow the platform's numeric network-type codes, so values()[code] maps a code
-     * straight to its constant. Codes above 16 have no constant here and throw on lookup.
+     * straight to its constant. Codes above 20 have no constant here and throw on lookup.
      */
     public enum MOBILE_NETWORK_TYPE {
         NETWORK_TYPE_UNKNOWN,
         NETWORK_TYPE_GPRS, //1
         NETWORK_TYPE_EDGE, //2
         NETWORK_TYPE_UMTS, //3
-        NETWORK_TYPE_HSDPA, //4
-        NETWORK_TYPE_HSUPA, //5
-        NETWORK_TYPE_HSPA, //6
-        NETWORK_TYPE_CDMA, //7
-        NETWORK_TYPE_EVDO_0, //8
-        NETWORK_TYPE_EVDO_A, //9
-        NETWORK_TYPE_EVDO_B, //10
-        NETWORK_TYPE_1xRTT, //11
-        NETWORK_TYPE_IDEN, //12
+        NETWORK_TYPE_CDMA, //4
+        NETWORK_TYPE_EVDO_0, //5
+        NETWORK_TYPE_EVDO_A, //6
+        NETWORK_TYPE_1xRTT, //7
+        NETWORK_TYPE_HSDPA, //8
+        NETWORK_TYPE_HSUPA, //9
+        NETWORK_TYPE_HSPA, //10
+        NETWORK_TYPE_IDEN, //11
+        NETWORK_TYPE_EVDO_B, //12
         NETWORK_TYPE_LTE, //13
         NETWORK_TYPE_EHRPD, //14
         NETWORK_TYPE_HSPAP, //15
-        NETWORK_TYPE_NR //16
+        NETWORK_TYPE_GSM, //16
+        NETWORK_TYPE_TD_SCDMA, //17
+        NETWORK_TYPE_IWLAN, //18
+        NETWORK_TYPE_LTE_CA, //19
+        NETWORK_TYPE_NR //20
     }
 
     public static final int MY_PERMISSIONS_REQUEST_LOCATION = 101;
@@ -123,7 +127,8 @@ public class MainActivity2 extends AppCompatActivity {
         MyFindViewById();
 
         // The dialog is only shown here and does not block. The telephony read below runs at once
-        // and returns early until the permission has been granted.
+        // and returns early until the permission has been granted; onRequestPermissionsResult
+        // reads again once the user has answered.
         checkPermission();
 
         getMobileDataEnabled();
@@ -265,6 +270,13 @@ public class MainActivity2 extends AppCompatActivity {
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == MY_PERMISSIONS_REQUEST_LOCATION)
+            getMobileDataEnabled();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         getWifiManager();
@@ -315,7 +327,7 @@ public class MainActivity2 extends AppCompatActivity {
         Toast.makeText(context, "DATA_CONNECTED", Toast.LENGTH_LONG);
 
         telephonyManager.getDataState();
-        GsmCellLocation loc = (GsmCellLocation) telephonyManager.getCellLocation();
+        CellLocation loc = telephonyManager.getCellLocation();
 
         String strMobileType = "UNKNOWN";
 
@@ -325,26 +337,27 @@ public class MainActivity2 extends AppCompatActivity {
                 int dataNetworkType = telephonyManager.getDataNetworkType();
 
                 // An out-of-range code throws ArrayIndexOutOfBoundsException, which is caught and
-                // logged, so the field stays "UNKNOWN". Code 0 matches no case and also keeps
-                // "UNKNOWN".
+                // logged, so the field stays "UNKNOWN". Codes 0 and 17 to 19 match no case and also
+                // keep "UNKNOWN".
                 int nDataType =  MOBILE_NETWORK_TYPE.values()[dataNetworkType].ordinal();
                 switch (nDataType) {
                     case 1: strMobileType = "GPRS"; break;
                     case 2: strMobileType = "EDGE"; break;
                     case 3: strMobileType = "3G/UMTS"; break;
-                    case 4: strMobileType = "HSDPA"; break;
-                    case 5: strMobileType = "HSUPA"; break;
-                    case 6: strMobileType = "HSPA"; break;
-                    case 7: strMobileType = "CDMA"; break;
-                    case 8: strMobileType = "EVDO_0"; break;
-                    case 9: strMobileType = "EVDO_A"; break;
-                    case 10: strMobileType = "EVDO_B"; break;
-                    case 11: strMobileType = "1xRTT"; break;
-                    case 12: strMobileType = "IDEN"; break;
+                    case 4: strMobileType = "CDMA"; break;
+                    case 5: strMobileType = "EVDO_0"; break;
+                    case 6: strMobileType = "EVDO_A"; break;
+                    case 7: strMobileType = "1xRTT"; break;
+                    case 8: strMobileType = "HSDPA"; break;
+                    case 9: strMobileType = "HSUPA"; break;
+                    case 10: strMobileType = "HSPA"; break;
+                    case 11: strMobileType = "IDEN"; break;
+                    case 12: strMobileType = "EVDO_B"; break;
                     case 13: strMobileType = "4G/LTE"; break;
                     case 14: strMobileType = "EHPRD"; break;
                     case 15: strMobileType = "HSPAP"; break;
-                    case 16: strMobileType = "5G(New Radio)"; break;
+                    case 16: strMobileType = "GSM"; break;
+                    case 20: strMobileType = "5G(New Radio)"; break;
                 }
 
             } catch (Exception e) {

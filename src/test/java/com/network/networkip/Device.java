@@ -11,6 +11,8 @@ import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.telephony.TelephonyManager;
+import android.telephony.cdma.CdmaCellLocation;
+import android.telephony.gsm.GsmCellLocation;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -66,6 +68,8 @@ final class Device {
         phone.setNetworkOperator(p.getProperty("network.operator"));
         phone.setNetworkOperatorName(p.getProperty("network.operator.name"));
         phone.setPhoneType(Integer.parseInt(p.getProperty("phone.type")));
+        phone.setCellLocation(Integer.parseInt(p.getProperty("phone.type")) == TelephonyManager.PHONE_TYPE_CDMA
+                ? new CdmaCellLocation() : new GsmCellLocation());
         phone.setSimCountryIso(p.getProperty("sim.country"));
         phone.setSimOperator(p.getProperty("sim.operator"));
         phone.setSimOperatorName(p.getProperty("sim.operator.name"));

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.widget.TextView;
 
@@ -53,11 +54,12 @@ public class MainActivity2Test {
         for (int state = 0; state < states.length; state++) {
             assertEquals(states[state], text(start("wifi.state", "" + state), R.id.txWifiState));
         }
-        // A code the enum has no constant for, and 0, leave "UNKNOWN".
-        String[][] types = {{"3", "3G/UMTS"}, {"16", "5G(New Radio)"}, {"0", "UNKNOWN"}, {"20", "UNKNOWN"}};
+        // The platform's codes: 16 is GSM, 20 is NR. A code the enum has no constant for, and 0, leave "UNKNOWN".
+        String[][] types = {{"3", "3G/UMTS"}, {"10", "HSPA"}, {"16", "GSM"}, {"20", "5G(New Radio)"}, {"0", "UNKNOWN"}, {"21", "UNKNOWN"}};
         for (String[] type : types) {
             assertEquals(type[1], text(start("mobile.type", type[0]), R.id.txMobiletype));
         }
+        // The CDMA phone reports a CDMA cell location.
         String[] phones = {"NONE", "GSM", "CDMA", "SIP"};
         for (int phone = 0; phone < phones.length; phone++) {
             assertEquals(phones[phone], text(start("phone.type", "" + phone), R.id.txMobilePhoneType));
@@ -71,7 +73,7 @@ public class MainActivity2Test {
     }
 
     @Test
-    public void withoutLocationTheNoticeAsksForItAndMobileFieldsStayEmpty() throws Exception {
+    public void withoutLocationTheNoticeAsksForItAndMobileFieldsFillOnceGranted() throws Exception {
         MainActivity2 activity = start("location", "false");
         for (int id : new int[] {R.id.txMobiletype, R.id.txMobileOperator, R.id.txMobilePhoneType, R.id.txSimOperator, R.id.txMobileRoaming}) {
             assertEquals("", text(activity, id));
@@ -81,6 +83,11 @@ public class MainActivity2Test {
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(activity.getMainLooper()).idle();
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        activity.onRequestPermissionsResult(MainActivity2.MY_PERMISSIONS_REQUEST_LOCATION,
+                new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, new int[] {PackageManager.PERMISSION_GRANTED});
+        assertEquals("4G/LTE", text(activity, R.id.txMobiletype));
+        assertEquals("Example SIM", text(activity, R.id.txSimOperatorName));
 
         activity = start("location", "false");
         dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();

@@ -59,6 +59,15 @@ public class Start {
 
     private void click(String name) {
         Activity activity = activities.peek().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (name.equals("Allow") && request != null) {
+            // The system's permission prompt: the activity pauses, is handed the grant, and resumes.
+            activities.peek().pause();
+            shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+            activities.peek().resume();
+            return;
+        }
         Dialog dialog = ShadowDialog.getLatestDialog();
         View target = dialog != null && dialog.isShowing() ? findText(dialog.getWindow().getDecorView(), name) : null;
         if (target == null) {
