@@ -67,9 +67,9 @@ final class Device {
         phone.setDataNetworkType(Integer.parseInt(p.getProperty("mobile.type")));
         phone.setNetworkOperator(p.getProperty("network.operator"));
         phone.setNetworkOperatorName(p.getProperty("network.operator.name"));
-        phone.setPhoneType(Integer.parseInt(p.getProperty("phone.type")));
-        phone.setCellLocation(Integer.parseInt(p.getProperty("phone.type")) == TelephonyManager.PHONE_TYPE_CDMA
-                ? new CdmaCellLocation() : new GsmCellLocation());
+        int phoneType = Integer.parseInt(p.getProperty("phone.type"));
+        phone.setPhoneType(phoneType);
+        phone.setCellLocation(phoneType == TelephonyManager.PHONE_TYPE_CDMA ? new CdmaCellLocation() : new GsmCellLocation());
         phone.setSimCountryIso(p.getProperty("sim.country"));
         phone.setSimOperator(p.getProperty("sim.operator"));
         phone.setSimOperatorName(p.getProperty("sim.operator.name"));
