@@ -45,7 +45,7 @@ public class MainActivity extends Activity
 	private Handler handler = new Handler();
 	private WifiManager mCheckWifi;
 	private final String CMD = "/system/bin/ping -A -q -n -w 3 -W 2 -c 3 ";
-	private Button ScanButton,ScanButton2;
+	private Button ScanButton,BeforeButton;
 	private Long realipaddress;
 	private int iaddress4;
 	private int iaddress1;
@@ -124,8 +124,8 @@ public class MainActivity extends Activity
 		ScanButton = binding.BtnSearchIp;
 		ScanButton.setOnClickListener(new StartButtonListener());
 		// Before returns to the details screen.
-		ScanButton2 = binding.brforeBtn;
-		ScanButton2.setOnClickListener(v -> finish());
+		BeforeButton = binding.brforeBtn;
+		BeforeButton.setOnClickListener(v -> finish());
 		myListView = binding.listView1;
 		list = new ArrayList<HashMap<String, Object>>();
 		listAdapter = new SimpleAdapter(
@@ -202,21 +202,21 @@ public class MainActivity extends Activity
 			searchprogressBar.setVisibility(View.VISIBLE);
 			// Each press starts a new task, and mTask keeps only the latest one for cancellation
 			// in onStop.
-			mTask = new MyTask();
+			mTask = new ScanTask();
 			mTask.execute();
 		}
 
 	}
 
-	private MyTask mTask;
+	private ScanTask mTask;
 	ArrayList<HashMap<String, Object>> list;
 
-	private class MyTask extends AsyncTask<Void, Integer, Void> {
-		private int itest;
-		String szGetIP, szGetMac, szGetF;
+	private class ScanTask extends AsyncTask<Void, Integer, Void> {
+		private int iScanned;
+		String szGetIP, szGetMac, szGetVendor;
 		int iGetLogo;
 		private volatile boolean bListView = false;
-		String szFname;
+		String szVendor;
 		@Override
 		protected Void doInBackground(Void... params) {
 
@@ -232,7 +232,7 @@ public class MainActivity extends Activity
 						(255));
 				bounds = rangeFromCidr(szIPaddress + "/24");
 			}
-			itest = 0;
+			iScanned = 0;
 			for (int i = bounds[0]; i <= bounds[1]; i++) 
 			{
 				// onStop calls cancel(true), and this check ends the scan between addresses.
@@ -243,7 +243,7 @@ public class MainActivity extends Activity
 				while (bListView && !isCancelled())
 					SystemClock.sleep(1);
 				iaddress4 = i;
-				szFname = "";
+				szVendor = "";
 				String address = InetRange.intToIp(i);
 				hostIP = address;
 
@@ -286,12 +286,12 @@ public class MainActivity extends Activity
 									Log.d("TEST database", Integer.toString(rows_num));
 									// Column index 2 of the mac table holds the name shown in the
 									// third text field. It stays "" when no row matches.
-									szFname = cursor.getString(2);
+									szVendor = cursor.getString(2);
 								}
 							}
 							else
 							{
-								szFname = "Unknown !";
+								szVendor = "Unknown !";
 							}
 
 							cursor.close();
@@ -301,7 +301,7 @@ public class MainActivity extends Activity
 							iGetLogo = deviceLogo(address);
 							szGetIP =    address;
 							szGetMac = hw;
-							szGetF =    szFname;
+							szGetVendor =    szVendor;
 							bListView = true;
 							break;
 						}
@@ -322,7 +322,7 @@ public class MainActivity extends Activity
 								}
 								final String hw = matcher.group(1);
 								hostIP = address;
-								szFname = "";
+								szVendor = "";
 								String szMacAdd = hw.substring(0, 2) + hw.substring(3, 5) +
 										hw.substring(6, 8);
 								szMacAdd = szMacAdd.toUpperCase();
@@ -334,16 +334,16 @@ public class MainActivity extends Activity
 									int rows_num = cursor.getCount();
 									if(rows_num > 0)
 									{
-										szFname = cursor.getString(2);
+										szVendor = cursor.getString(2);
 									}
 								}
 								else
-									szFname = "Unknown !";
+									szVendor = "Unknown !";
 								cursor.close();
 								iGetLogo = deviceLogo(address);
 								szGetIP =    address;
 								szGetMac = hw;
-								szGetF =    szFname;
+								szGetVendor =    szVendor;
 								bListView = true;
 								break;
 							}
@@ -359,8 +359,8 @@ public class MainActivity extends Activity
 					e.printStackTrace();
 				}  
 
-				// itest counts addresses tried (at most 256) and drives the progress bar.
-				itest++;
+				// iScanned counts addresses tried (at most 256) and drives the progress bar.
+				iScanned++;
 				publishProgress(i);
 			}		
 			return null;
@@ -399,14 +399,14 @@ public class MainActivity extends Activity
 				map1.put("image", iGetLogo);
 				map1.put("text1", szGetIP);
 				map1.put("text2", szGetMac);
-				map1.put("text3", szGetF);
+				map1.put("text3", szGetVendor);
 				list.add(map1);
 			    listAdapter.notifyDataSetChanged();
 				bListView = false;
 			}
-			// itest is written on the worker thread and read here, so the bar may lag a step
+			// iScanned is written on the worker thread and read here, so the bar may lag a step
 			// behind.
-			int value=itest;
+			int value=iScanned;
 			searchprogressBar.setProgress(value);
 
 			// The button text shows the address currently being probed while the scan runs.
@@ -466,7 +466,7 @@ public class MainActivity extends Activity
 			String szMacAddTemp = mac.substring(0, 2) + mac.substring(3, 5) +
 					mac.substring(6, 8);
 			szMacAddTemp = szMacAddTemp.toUpperCase();
-			String szFname = "";
+			String szVendor = "";
 
 			int iDHCP = d.gateway;
 			szgatewayIP = Formatter.formatIpAddress(iDHCP); 
@@ -483,7 +483,7 @@ public class MainActivity extends Activity
 					cursor.moveToNext();
 					int rows_num = cursor.getCount();
 					if(rows_num > 0){
-						szFname=cursor.getString(2);
+						szVendor=cursor.getString(2);
 					}
 				}
 				cursor.close();
@@ -492,7 +492,7 @@ public class MainActivity extends Activity
 				map1.put("image", R.mipmap.ic_launcher);
 				map1.put("text1", ipAddress);
 				map1.put("text2", mac);
-				map1.put("text3", szFname);
+				map1.put("text3", szVendor);
 				list.add(map1);
 				listAdapter.notifyDataSetChanged();
 			}

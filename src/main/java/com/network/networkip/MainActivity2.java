@@ -49,7 +49,7 @@ public class MainActivity2 extends AppCompatActivity {
 
     TextView txSimCountryIso;
     TextView txSimOperator;
-    TextView txSimOperstorName;
+    TextView txSimOperatorName;
 
     TextView txWifiState;
     TextView txWifiInfoSSID;
@@ -149,7 +149,7 @@ public class MainActivity2 extends AppCompatActivity {
 
         txSimCountryIso = findViewById(R.id.txSimCountryIso);
         txSimOperator = findViewById(R.id.txSimOperator);
-        txSimOperstorName = findViewById(R.id.txSimOperatorName);
+        txSimOperatorName = findViewById(R.id.txSimOperatorName);
 
         txWifiState = findViewById(R.id.txWifiState);
         txWifiInfoSSID = findViewById(R.id.txWifiInfoSSID);
@@ -408,7 +408,7 @@ public class MainActivity2 extends AppCompatActivity {
         txSimOperator.setText(telephonyManager.getSimOperator());
         
         //get Sim Operator Name
-        txSimOperstorName.setText(telephonyManager.getSimOperatorName());
+        txSimOperatorName.setText(telephonyManager.getSimOperatorName());
 
         //get Mobile Country Code
         try {
