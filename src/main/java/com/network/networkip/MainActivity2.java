@@ -341,23 +341,23 @@ public class MainActivity2 extends AppCompatActivity {
                 // keep "UNKNOWN".
                 int nDataType =  MOBILE_NETWORK_TYPE.values()[dataNetworkType].ordinal();
                 switch (nDataType) {
-                    case 1: strMobileType = "GPRS"; break;
-                    case 2: strMobileType = "EDGE"; break;
-                    case 3: strMobileType = "3G/UMTS"; break;
-                    case 4: strMobileType = "CDMA"; break;
-                    case 5: strMobileType = "EVDO_0"; break;
-                    case 6: strMobileType = "EVDO_A"; break;
-                    case 7: strMobileType = "1xRTT"; break;
-                    case 8: strMobileType = "HSDPA"; break;
-                    case 9: strMobileType = "HSUPA"; break;
-                    case 10: strMobileType = "HSPA"; break;
-                    case 11: strMobileType = "IDEN"; break;
-                    case 12: strMobileType = "EVDO_B"; break;
-                    case 13: strMobileType = "4G/LTE"; break;
-                    case 14: strMobileType = "EHPRD"; break;
-                    case 15: strMobileType = "HSPAP"; break;
-                    case 16: strMobileType = "GSM"; break;
-                    case 20: strMobileType = "5G(New Radio)"; break;
+                    case TelephonyManager.NETWORK_TYPE_GPRS: strMobileType = "GPRS"; break;
+                    case TelephonyManager.NETWORK_TYPE_EDGE: strMobileType = "EDGE"; break;
+                    case TelephonyManager.NETWORK_TYPE_UMTS: strMobileType = "3G/UMTS"; break;
+                    case TelephonyManager.NETWORK_TYPE_CDMA: strMobileType = "CDMA"; break;
+                    case TelephonyManager.NETWORK_TYPE_EVDO_0: strMobileType = "EVDO_0"; break;
+                    case TelephonyManager.NETWORK_TYPE_EVDO_A: strMobileType = "EVDO_A"; break;
+                    case TelephonyManager.NETWORK_TYPE_1xRTT: strMobileType = "1xRTT"; break;
+                    case TelephonyManager.NETWORK_TYPE_HSDPA: strMobileType = "HSDPA"; break;
+                    case TelephonyManager.NETWORK_TYPE_HSUPA: strMobileType = "HSUPA"; break;
+                    case TelephonyManager.NETWORK_TYPE_HSPA: strMobileType = "HSPA"; break;
+                    case TelephonyManager.NETWORK_TYPE_IDEN: strMobileType = "IDEN"; break;
+                    case TelephonyManager.NETWORK_TYPE_EVDO_B: strMobileType = "EVDO_B"; break;
+                    case TelephonyManager.NETWORK_TYPE_LTE: strMobileType = "4G/LTE"; break;
+                    case TelephonyManager.NETWORK_TYPE_EHRPD: strMobileType = "EHPRD"; break;
+                    case TelephonyManager.NETWORK_TYPE_HSPAP: strMobileType = "HSPAP"; break;
+                    case TelephonyManager.NETWORK_TYPE_GSM: strMobileType = "GSM"; break;
+                    case TelephonyManager.NETWORK_TYPE_NR: strMobileType = "5G(New Radio)"; break;
                 }
 
             } catch (Exception e) {
@@ -382,19 +382,18 @@ public class MainActivity2 extends AppCompatActivity {
         //Phone Type
         int nPhoneType = telephonyManager.getPhoneType();
 
-        // Values 0 to 3 match the TelephonyManager PHONE_TYPE constants. Any other value leaves
-        // the field unchanged.
+        // Any other phone type leaves the field unchanged.
         switch (nPhoneType) {
-            case 0:
+            case TelephonyManager.PHONE_TYPE_NONE:
                 txMobilePhoneType.setText("NONE");
                 break;
-            case 1:
+            case TelephonyManager.PHONE_TYPE_GSM:
                 txMobilePhoneType.setText("GSM");
                 break;
-            case 2:
+            case TelephonyManager.PHONE_TYPE_CDMA:
                 txMobilePhoneType.setText("CDMA");
                 break;
-            case 3:
+            case TelephonyManager.PHONE_TYPE_SIP:
                 txMobilePhoneType.setText("SIP");
                 break;
         }
