@@ -14,7 +14,6 @@ import android.text.format.Formatter;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.SimpleAdapter;
@@ -104,8 +103,7 @@ public class MainActivity extends Activity
 		adView.setAdSize(AdSize.BANNER);
 		adView.setAdUnitId("ca-app-pub-0000000000000000/2222222222");
 
-		FrameLayout layout = binding.adViewContainer2;
-		layout.addView(adView);
+		binding.adViewContainer2.addView(adView);
 
 		AdRequest adRequest = new AdRequest.Builder()
 		.build();
@@ -406,8 +404,7 @@ public class MainActivity extends Activity
 			}
 			// iScanned is written on the worker thread and read here, so the bar may lag a step
 			// behind.
-			int value=iScanned;
-			searchprogressBar.setProgress(value);
+			searchprogressBar.setProgress(iScanned);
 
 			// The button text shows the address currently being probed while the scan runs.
 			ScanButton.setText(hostIP);
@@ -468,8 +465,7 @@ public class MainActivity extends Activity
 			szMacAddTemp = szMacAddTemp.toUpperCase();
 			String szVendor = "";
 
-			int iDHCP = d.gateway;
-			szgatewayIP = Formatter.formatIpAddress(iDHCP); 
+			szgatewayIP = Formatter.formatIpAddress(d.gateway); 
 
 
 			// 0 means no address is assigned yet, and then no device row is added.
@@ -560,19 +556,13 @@ public class MainActivity extends Activity
 
 		long num = 0;
 		for (int i=0;i<addrArray.length;i++) {
-			int power = i;
-
-			num += ((Integer.parseInt(addrArray[i])%256 * Math.pow(256,power)));
+			num += ((Integer.parseInt(addrArray[i])%256 * Math.pow(256,i)));
 		}
 		return num;
 	}
 
 	public String getCurrentIpAddr() {
 		WifiManager wifiManager = (WifiManager) getSystemService(WIFI_SERVICE);
-		String macAddress = wifiManager.getConnectionInfo().getMacAddress();
-
-		String str = "MAC     = " + macAddress;		
-
 
 		WifiInfo wifiInfo = wifiManager.getConnectionInfo();
 		int ip = wifiInfo.getIpAddress();

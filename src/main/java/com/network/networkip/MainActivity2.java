@@ -14,7 +14,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
-import android.telephony.CellLocation;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -314,20 +313,16 @@ public class MainActivity2 extends AppCompatActivity {
      * filled.
      */
     public boolean getMobileDataEnabled() {
-        Boolean bReturn = false;
-
         telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
 
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            return bReturn;
+            return false;
         }
 
-        Context context = getApplicationContext();
-
-        Toast.makeText(context, "DATA_CONNECTED", Toast.LENGTH_LONG);
+        Toast.makeText(getApplicationContext(), "DATA_CONNECTED", Toast.LENGTH_LONG);
 
         telephonyManager.getDataState();
-        CellLocation loc = telephonyManager.getCellLocation();
+        telephonyManager.getCellLocation();
 
         String strMobileType = "UNKNOWN";
 
@@ -380,10 +375,8 @@ public class MainActivity2 extends AppCompatActivity {
         txMobileOperatorName.setText(telephonyManager.getNetworkOperatorName());
 
         //Phone Type
-        int nPhoneType = telephonyManager.getPhoneType();
-
         // Any other phone type leaves the field unchanged.
-        switch (nPhoneType) {
+        switch (telephonyManager.getPhoneType()) {
             case TelephonyManager.PHONE_TYPE_NONE:
                 txMobilePhoneType.setText("NONE");
                 break;
@@ -417,8 +410,7 @@ public class MainActivity2 extends AppCompatActivity {
 
         //get Roaming Status
         try {
-            Boolean bIsNetworkRoaming = telephonyManager.isNetworkRoaming();
-            txMobileRoaming.setText(bIsNetworkRoaming?"ROAMING":"ROAMING OFF");
+            txMobileRoaming.setText(telephonyManager.isNetworkRoaming()?"ROAMING":"ROAMING OFF");
         } catch (Exception e) {
         }
 
